@@ -87,16 +87,16 @@ public class Website376747 extends SherlockActivity {
 
     // -1 marks the theme as not yet looked up, so a value set before onCreate is kept.
     if (themeIndex == -1) {
-      themeIndex = ActionBarHelper.getThemeIndex(this);
+      themeIndex = ActionBarHelper.getActionBarStyle(this);
     }
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      ActionBarHelper.setupActionBar(
+      ActionBarHelper.configureActionBar(
           actionBar,
           false,
-          resourceHelper.findResource(this, "button_grid"));
-      ActionBarHelper.applyTheme(this, actionBar, themeIndex);
+          resourceHelper.getDrawableId(this, "button_grid"));
+      ActionBarHelper.applyActionBarStyle(this, actionBar, themeIndex);
     }
     
     // Must run before onPause or onResume call CookieSyncManager.getInstance, which fails if no
@@ -152,7 +152,7 @@ public class Website376747 extends SherlockActivity {
     }
     
     LinearLayout rootView = (LinearLayout) findViewById(R.id.contentLayout);
-    AdManager.attach(this, rootView, AnimationDirection.NONE);
+    AdManager.setupAds(this, rootView, AnimationDirection.NONE);
     
     StartupTracker.track(this);
   }
@@ -229,7 +229,7 @@ public class Website376747 extends SherlockActivity {
       handled = true;
       break;
     default:
-      handled = ActionBarHelper.handleMenuItem(this, item);
+      handled = ActionBarHelper.handleOptionsItem(this, item);
 
       if(!handled){
         handled = super.onOptionsItemSelected(item);
@@ -275,7 +275,7 @@ public class Website376747 extends SherlockActivity {
   protected void onStart() {
     super.onStart();
     AdManager.onActivityStart(this);
-    ActionBarHelper.updateActionBar(getSupportActionBar(), themeIndex);
+    ActionBarHelper.updateActionBarStyle(getSupportActionBar(), themeIndex);
   }
 
   @Override

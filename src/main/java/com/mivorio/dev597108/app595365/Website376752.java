@@ -87,7 +87,7 @@ public class Website376752 extends SherlockActivity
 	@Override
 	public void onBackPressed()
 	{
-		AdManager.onBackPressed(this);
+		AdManager.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -206,7 +206,7 @@ public class Website376752 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{
-		AdManager.onDestroy(this);
+		AdManager.onActivityDestroy(this);
 		super.onDestroy();
 	}
 
@@ -261,7 +261,7 @@ public class Website376752 extends SherlockActivity
 	{
 		// Ads pause before super.onPause and resume after super.onResume. The WebView and cookie
 		// sync are handled in between.
-		AdManager.onPause(this);
+		AdManager.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -280,7 +280,7 @@ public class Website376752 extends SherlockActivity
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		AdManager.onResume(this);
+		AdManager.onActivityResume(this);
 	}
 	
 
@@ -297,7 +297,7 @@ public class Website376752 extends SherlockActivity
 	{
 		super.onStart();
 		
-		AdManager.onStart(this);
+		AdManager.onActivityStart(this);
 		
 		// Update the action bar style to the current choice
 		ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarStyle);
@@ -307,7 +307,7 @@ public class Website376752 extends SherlockActivity
 	protected void onStop()
 	{
 		super.onStop();
-		AdManager.onStop(this);
+		AdManager.onActivityStop(this);
 	}
 
 }

@@ -1,0 +1,29 @@
+package com.mivorio.dev597108.app595365;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's geolocation prompt with the screen's geolocationEnabled, not remembered.
+ */
+final class Website376753ChromeClient extends WebChromeClient
+{
+	private final Website376753 activity;
+	
+	private Website376753ChromeClient(Website376753 activity)
+	{
+		this.activity = activity;
+	}
+	
+	// Package-level entry point to the private constructor.
+	Website376753ChromeClient(Website376753 activity, byte unused)
+	{
+		this(activity);
+	}
+	
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback)
+	{
+		callback.invoke(origin, activity.geolocationEnabled, false);
+	}
+}
