@@ -61,7 +61,7 @@ public final class DashboardGridAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * The recycled icons stay unusable until refreshResources reopens them.
+	 * The recycled icons are reopened by refreshResources, or by the worker when it next needs them.
 	 */
 	public void releaseResources() {
 		if (iconArray != null) {

@@ -48,6 +48,8 @@ public final class ThumbnailLoader {
 			TypedArray ta = (TypedArray) iconArrayRef.get();
 			if (ta != null)
 				ta.recycle();
+			// A recycled array must not be recycled again or read, so it is let go.
+			iconArrayRef = null;
 		}
 	}
 
