@@ -2,23 +2,5 @@
 // unavailable and shows nothing.
 package com.mivorio.dev597108.app595365;
 
-import android.app.Activity;
-import android.view.View;
-
-public final class TenthAdNetwork extends BaseAdView {
-
-	@Override
-	protected boolean isAvailable() {
-		return false;
-	}
-
-	@Override
-	protected boolean bindView(Activity activity, View view) {
-		return false;
-	}
-
-	@Override
-	protected int getLayoutResId() {
-		return 0;
-	}
+public final class TenthAdNetwork extends UnavailableAdNetwork {
 }
