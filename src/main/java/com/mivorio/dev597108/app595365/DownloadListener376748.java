@@ -1,21 +1,7 @@
 package com.mivorio.dev597108.app595365;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
-/**
- * Hands a download link to a viewer for its URL.
- */
-final class DownloadListener376748 implements DownloadListener {
-  private final Website376748 activity;
-
+final class DownloadListener376748 extends DownloadViewerListener {
   DownloadListener376748(Website376748 activity) {
-    this.activity = activity;
-  }
-
-  @Override
-  public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    super(activity);
   }
 }

@@ -1,24 +1,9 @@
 package com.mivorio.dev597108.app595365;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
-/**
- * Hands a download link to a viewer for its URL.
- */
-final class Website376754DownloadListener implements DownloadListener
+final class Website376754DownloadListener extends DownloadViewerListener
 {
-	private final Website376754 activity;
-	
 	Website376754DownloadListener(Website376754 activity)
 	{
-		this.activity = activity;
-	}
-	
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
-	{
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(activity);
 	}
 }
