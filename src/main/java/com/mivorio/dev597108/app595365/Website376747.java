@@ -266,6 +266,7 @@ public class Website376747 extends SherlockActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     // onCreate restores this bundle when no navigation extra is present. webView must already
     // exist.
     webView.saveState(outState);

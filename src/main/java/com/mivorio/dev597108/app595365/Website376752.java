@@ -287,7 +287,8 @@ public class Website376752 extends SherlockActivity
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
-        // Only the WebView's history goes into the bundle. onCreate restores it when no page extra
+        super.onSaveInstanceState(outState);
+        // The WebView's history goes into the bundle too. onCreate restores it when no page extra
         // is given.
         webView.saveState(outState);
     }

@@ -68,6 +68,8 @@ public class WebScreenTest {
 		shadowOf(webView(first.get())).pushEntryToHistory("file:///android_asset/Website376747/second.html");
 		Bundle saved = new Bundle();
 		first.saveInstanceState(saved);
+		// The activity's own state, its views among them, is saved beside the WebView's.
+		assertTrue(saved.containsKey("android:viewHierarchyState"));
 		Website376747 recreated = Robolectric.buildActivity(Website376747.class).setup(saved).get();
 		assertEquals("file:///android_asset/Website376747/second.html", shadowOf(webView(recreated)).getLastLoadedUrl());
 	}
