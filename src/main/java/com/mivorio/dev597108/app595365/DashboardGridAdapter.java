@@ -137,12 +137,18 @@ public final class DashboardGridAdapter extends BaseAdapter {
 				    	ThumbnailRequest request = new ThumbnailRequest(loader, (byte) 0);
 				    	request.position = row;
 				    	request.callback = cb;
-				    	loader.pendingRequests.add(request);
+				    	boolean wasEmpty;
+				    	synchronized (loader.pendingRequests) {
+				    		wasEmpty = loader.pendingRequests.isEmpty();
+				    		loader.pendingRequests.add(request);
+				    	}
 				    	// A Thread cannot be restarted. A finished worker run leaves it
-				    	// TERMINATED, so a new Thread wraps the same worker.
+				    	// TERMINATED, so a new Thread wraps the same worker. A run that found the
+				    	// queue empty may still be leaving, so an empty queue gets a new Thread too;
+				    	// the worker's runs go one at a time.
 				    	if (loader.workerThread.getState() == Thread.State.NEW) {
 				    		loader.workerThread.start();
-				    	} else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
+				    	} else if (wasEmpty || loader.workerThread.getState() == Thread.State.TERMINATED) {
 				    		loader.workerThread = new Thread(loader.worker);
 				    		loader.workerThread.start();
 				    	}

@@ -7,13 +7,15 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * State shared between the adapter and ThumbnailWorker, which reads pendingRequests, cache,
  * contextRef and iconArrayRef from its own thread.
  */
 public final class ThumbnailLoader {
-	final ArrayList pendingRequests;
+	final List pendingRequests;
 	final DrawableCache cache;
 	final Handler handler = new Handler();
 	final ThumbnailWorker worker = new ThumbnailWorker(this, (byte) 0);
@@ -30,7 +32,8 @@ public final class ThumbnailLoader {
 	
 	ThumbnailLoader(DrawableCache cache, Context context) {
 		this.cache  = cache;
-		this.pendingRequests = new ArrayList();
+		// Synchronized, as the adapter adds on the UI thread while the worker removes.
+		this.pendingRequests = Collections.synchronizedList(new ArrayList());
 
 		iconArrayId = R.array.activity_000_icons;
 

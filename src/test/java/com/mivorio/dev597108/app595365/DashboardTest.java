@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -63,13 +64,7 @@ public class DashboardTest {
 		return icon(row);
 	}
 
-	/**
-	 * A request queued while the worker is leaving its loop waits for the next row (ThumbnailLoader's
-	 * design), so the worker's last run is let end first and the adapter starts a new one.
-	 */
-	private View rowView(int row) throws InterruptedException {
-		ThumbnailLoader loader = ReflectionHelpers.getField(grid.getAdapter(), "thumbnailLoader");
-		loader.workerThread.join();
+	private View rowView(int row) {
 		return grid.getAdapter().getView(row, null, grid);
 	}
 
@@ -92,6 +87,24 @@ public class DashboardTest {
 		View again = grid.getAdapter().getView(2, null, grid);
 		assertNull(thumbnail(again).getTag());
 		assertEquals(iconColour(dashboard, 2), icon(again).getPixel(24, 24));
+	}
+
+	@Test
+	public void rowQueuedWhileTheWorkerIsLeavingItsLoopGetsItsIcon() throws Exception {
+		DashboardGridAdapter adapter = new DashboardGridAdapter(dashboard);
+		ThumbnailLoader loader = ReflectionHelpers.getField(adapter, "thumbnailLoader");
+		// A worker thread that has found the queue empty and has not yet ended.
+		CountDownLatch leaving = new CountDownLatch(1);
+		loader.workerThread = new Thread(() -> {
+			try {
+				leaving.await();
+			} catch (InterruptedException e) {
+			}
+		});
+		loader.workerThread.start();
+		View row = adapter.getView(6, null, grid);
+		leaving.countDown();
+		assertEquals(iconColour(dashboard, 6), awaitIcon(row).getPixel(24, 24));
 	}
 
 	@Test
