@@ -45,7 +45,7 @@ public final class ThumbnailLoader {
 			iconArrayRef = new WeakReference(r.obtainTypedArray(R.array.activity_000_icons));
 	}
 
-	public void recycleIcons() {
+	public synchronized void recycleIcons() {
 		// Release the current icons.
 		if (iconArrayRef != null) {
 			TypedArray ta = (TypedArray) iconArrayRef.get();
@@ -59,7 +59,7 @@ public final class ThumbnailLoader {
 	/**
 	 * Always recycles first; with null resources, no new array is opened.
 	 */
-	public void reloadIcons(Resources r) {
+	public synchronized void reloadIcons(Resources r) {
 		// Release the current icons.
 		recycleIcons();
 		// Load the icons again from the given resources.

@@ -38,31 +38,34 @@ final class ThumbnailWorker implements Runnable {
 						if (loader.contextRef != null) {
 							c = (Context) loader.contextRef.get();
 						}
-						TypedArray a = null;
-						if (loader.iconArrayRef != null) {
-							a = (TypedArray) loader.iconArrayRef.get();
-						}
-
-						// The array was collected or never opened, so it is reopened from the
-						// current Context.
-						if (a == null && c != null) {
-							loader.reloadIcons(c.getResources());
+						// Held while the icons are read, so the adapter cannot recycle them meanwhile.
+						synchronized (loader) {
+							TypedArray a = null;
 							if (loader.iconArrayRef != null) {
 								a = (TypedArray) loader.iconArrayRef.get();
 							}
-						}
-						
-						// Rows outside 0 to a.length()-1, or at or above 0xffffff, are dropped,
-						// and their callback never runs.
-						if ((c != null) && (a != null) && (request != null) && request.position >= 0 && request.position < 0xffffff && request.position < a.length()) {
-							// A missing resource skips only this request; the loop carries on.
-							try {
-								Drawable d = a.getDrawable(request.position);
-								if (d != null) {
-									loader.cache.putDrawable(request.position, d);
-									loader.handler.post(new DrawableDeliveryTask(this, request, d));	
+
+							// The array was collected or never opened, so it is reopened from the
+							// current Context.
+							if (a == null && c != null) {
+								loader.reloadIcons(c.getResources());
+								if (loader.iconArrayRef != null) {
+									a = (TypedArray) loader.iconArrayRef.get();
 								}
-							} catch (Resources.NotFoundException e) {							
+							}
+						
+							// Rows outside 0 to a.length()-1, or at or above 0xffffff, are dropped,
+							// and their callback never runs.
+							if ((c != null) && (a != null) && (request != null) && request.position >= 0 && request.position < 0xffffff && request.position < a.length()) {
+								// A missing resource skips only this request; the loop carries on.
+								try {
+									Drawable d = a.getDrawable(request.position);
+									if (d != null) {
+										loader.cache.putDrawable(request.position, d);
+										loader.handler.post(new DrawableDeliveryTask(this, request, d));	
+									}
+								} catch (Resources.NotFoundException e) {							
+								}
 							}
 						}
 					}
