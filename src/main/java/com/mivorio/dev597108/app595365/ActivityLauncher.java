@@ -2,6 +2,7 @@ package com.mivorio.dev597108.app595365;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -52,6 +53,7 @@ public final class ActivityLauncher {
 	      
 	    } catch (ClassNotFoundException e) {
 	      final String error = "Unknown class '" + className + "' for '" + logicalName + "' activity.";
+      Log.w("ActivityLauncher", error);
 	    } catch (InstantiationException e) {
 	     // ignored
 	    } catch (IllegalAccessException e) {
