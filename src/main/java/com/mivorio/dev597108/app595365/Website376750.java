@@ -134,15 +134,15 @@ public class Website376750 extends SherlockActivity {
     
     webView.setDownloadListener(
       new DownloadListener376750(this));
-    String downloadedFilePath = ""; 
+    String pageToDisplay = ""; 
     Intent intent = getIntent();
     if(intent != null){
-      downloadedFilePath = intent.getStringExtra("com.mivorio.dev597108.app595365.NAVIGATION_PAGE");
+      pageToDisplay = intent.getStringExtra("com.mivorio.dev597108.app595365.NAVIGATION_PAGE");
     }
     // A non-empty navigation extra wins over saved state. A null or "" extra falls through to
     // restoring state, then to the default page.
-    if(downloadedFilePath != null && !downloadedFilePath.equals("")){
-      String url = "file:///android_asset/Website376750" + downloadedFilePath;
+    if(pageToDisplay != null && !pageToDisplay.equals("")){
+      String url = "file:///android_asset/Website376750" + pageToDisplay;
       webView.loadUrl(url);
     }
     else if(savedInstanceState != null){
