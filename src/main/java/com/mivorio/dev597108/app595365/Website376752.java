@@ -16,7 +16,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class Website376752 extends SherlockActivity
 {
@@ -47,8 +46,7 @@ public class Website376752 extends SherlockActivity
 		{
 			try
 			{
-				Method pause = WebView.class.getMethod(methodName);
-				pause.invoke(webView);
+				WebView.class.getMethod(methodName).invoke(webView);
 			}
 			catch (NoSuchMethodException e)
 			{
