@@ -102,29 +102,29 @@ public final class DashboardGridAdapter extends BaseAdapter {
 	@Override
 	public View getView(int row, View convertView, ViewGroup parent) {
 		View v = convertView;
-		DashboardViewHolder dblh = null;
+		DashboardViewHolder holder = null;
 		if (v == null) {
 			v = inflater.inflate(layoutResId, parent, false);
 			if (v != null) {
-				dblh = new DashboardViewHolder();
-				dblh.title = (TextView) v.findViewById(titleViewId);
-				dblh.subtitle = (TextView) v.findViewById(subtitleViewId);
-				dblh.thumbnail = (ImageView) v.findViewById(thumbnailViewId);
-				v.setTag(dblh);
+				holder = new DashboardViewHolder();
+				holder.title = (TextView) v.findViewById(titleViewId);
+				holder.subtitle = (TextView) v.findViewById(subtitleViewId);
+				holder.thumbnail = (ImageView) v.findViewById(thumbnailViewId);
+				v.setTag(holder);
 			}
 		}
 
 		if (v != null) {
 			// Each inflated view carries a holder tag, so a recycled convertView reuses its
 			// holder.
-			dblh = (DashboardViewHolder) v.getTag();
+			holder = (DashboardViewHolder) v.getTag();
 			
-			if (dblh != null) {
-				if (dblh.thumbnail != null) {
-				    ImageViewDrawableCallback cb = new ImageViewDrawableCallback(dblh.thumbnail, row);
+			if (holder != null) {
+				if (holder.thumbnail != null) {
+				    ImageViewDrawableCallback cb = new ImageViewDrawableCallback(holder.thumbnail, row);
 				    // The row tag lets ImageViewDrawableCallback ignore late results once this
 				    // view is recycled for another row.
-				    dblh.thumbnail.setTag(row);
+				    holder.thumbnail.setTag(row);
 				    ThumbnailLoader loader = thumbnailLoader;
 				    Drawable d = null;
 				    if (loader.cache.containsDrawable(row)) {
@@ -154,29 +154,29 @@ public final class DashboardGridAdapter extends BaseAdapter {
 				    	}
 				    }
 				    if (d != null) {
-				    	dblh.thumbnail.setImageDrawable(d);
+				    	holder.thumbnail.setImageDrawable(d);
 				    	// Clearing the tag stops a queued result for this row from replacing the
 				    	// cached image.
-				    	dblh.thumbnail.setTag(null);
+				    	holder.thumbnail.setTag(null);
 				    } else {
-				    	dblh.thumbnail.setImageBitmap(null);
+				    	holder.thumbnail.setImageBitmap(null);
 				    }
 				}
 	
-				if (dblh.subtitle != null) {
+				if (holder.subtitle != null) {
 					String s = subtitles[row];
-					dblh.subtitle.setText(s);
+					holder.subtitle.setText(s);
 					// GONE removes the empty subtitle's space from the layout; showSubtitles is
 					// always true, as set in the constructor.
 					if (!showSubtitles || s.equals("")) {
-						dblh.subtitle.setVisibility(View.GONE);
+						holder.subtitle.setVisibility(View.GONE);
 					} else {
-						dblh.subtitle.setVisibility(View.VISIBLE);
+						holder.subtitle.setVisibility(View.VISIBLE);
 					}
 				}
 				
-				if (dblh.title != null) {
-					dblh.title.setText(titles[row]);
+				if (holder.title != null) {
+					holder.title.setText(titles[row]);
 				}
 			}
 		}
