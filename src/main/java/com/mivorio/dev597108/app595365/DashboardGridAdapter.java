@@ -125,32 +125,31 @@ public final class DashboardGridAdapter extends BaseAdapter {
 				    // The row tag lets ImageViewDrawableCallback ignore late results once this
 				    // view is recycled for another row.
 				    holder.thumbnail.setTag(row);
-				    ThumbnailLoader loader = thumbnailLoader;
 				    Drawable d = null;
-				    if (loader.cache.containsDrawable(row)) {
-				    	d = loader.cache.getDrawable(row);
+				    if (thumbnailLoader.cache.containsDrawable(row)) {
+				    	d = thumbnailLoader.cache.getDrawable(row);
 				    }
 				    // On a cache miss, the request is queued and the image stays cleared until the
 				    // callback fills it.
 				    if (d == null) {
 				    	// Queue the thumbnail and make sure the worker thread is running.
-				    	ThumbnailRequest request = new ThumbnailRequest(loader, (byte) 0);
+				    	ThumbnailRequest request = new ThumbnailRequest(thumbnailLoader, (byte) 0);
 				    	request.position = row;
 				    	request.callback = cb;
 				    	boolean wasEmpty;
-				    	synchronized (loader.pendingRequests) {
-				    		wasEmpty = loader.pendingRequests.isEmpty();
-				    		loader.pendingRequests.add(request);
+				    	synchronized (thumbnailLoader.pendingRequests) {
+				    		wasEmpty = thumbnailLoader.pendingRequests.isEmpty();
+				    		thumbnailLoader.pendingRequests.add(request);
 				    	}
 				    	// A Thread cannot be restarted. A finished worker run leaves it
 				    	// TERMINATED, so a new Thread wraps the same worker. A run that found the
 				    	// queue empty may still be leaving, so an empty queue gets a new Thread too;
 				    	// the worker's runs go one at a time.
-				    	if (loader.workerThread.getState() == Thread.State.NEW) {
-				    		loader.workerThread.start();
-				    	} else if (wasEmpty || loader.workerThread.getState() == Thread.State.TERMINATED) {
-				    		loader.workerThread = new Thread(loader.worker);
-				    		loader.workerThread.start();
+				    	if (thumbnailLoader.workerThread.getState() == Thread.State.NEW) {
+				    		thumbnailLoader.workerThread.start();
+				    	} else if (wasEmpty || thumbnailLoader.workerThread.getState() == Thread.State.TERMINATED) {
+				    		thumbnailLoader.workerThread = new Thread(thumbnailLoader.worker);
+				    		thumbnailLoader.workerThread.start();
 				    	}
 				    }
 				    if (d != null) {
