@@ -54,10 +54,10 @@ public abstract class BaseAdView {
 		// Directions other than UP and DOWN add the view without animation and still return true.
 		switch(animationDirection) {
 		case UP:
-      // Animates only if the network is available when the view is shown. The slide starts 0x4e20
-      // ms (20 seconds) after the view is added.
+      // Animates only if the network is available when the view is shown. The slide starts 20
+      // seconds after the view is added.
       if (NetworkChecker.isNetworkAvailable(activity)) {
-        Handler mHandler = new Handler();
+        Handler handler = new Handler();
 
         // Slides the view up by its own height over 500 ms, so a 50 px tall view moves 50 px.
         TranslateAnimation animation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF,
@@ -69,12 +69,12 @@ public abstract class BaseAdView {
         animation.setAnimationListener(new ViewAnimationListener(view));
     
         // start animation
-        mHandler.postDelayed(new ViewAnimationStarter(view, animation), 0x4e20);
+        handler.postDelayed(new ViewAnimationStarter(view, animation), 20000);
       }
 			break;
 		case DOWN:
 			if (NetworkChecker.isNetworkAvailable(activity)) {
-				Handler mHandler = new Handler();
+				Handler handler = new Handler();
 	
 				// Same as UP, but slides down by the view's own height.
 				TranslateAnimation animation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
@@ -86,7 +86,7 @@ public abstract class BaseAdView {
 				animation.setAnimationListener(new ViewAnimationListener(view));
 	
 				// start animation
-				mHandler.postDelayed(new ViewAnimationStarter(view, animation), 0x4e20);
+				handler.postDelayed(new ViewAnimationStarter(view, animation), 20000);
 			}
 			break;
 		}
