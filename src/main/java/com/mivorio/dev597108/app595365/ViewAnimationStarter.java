@@ -21,14 +21,13 @@ final class ViewAnimationStarter implements Runnable {
 	@Override
 	public void run() {
 		final View v = (View) viewRef.get();
-		final Animation a = animation;
-		if (v != null && a != null) {
+		if (v != null && animation != null) {
 			if (v.getVisibility() == View.GONE) {
 				// don't run if view is gone
 				return;
 			}
 			
-			v.startAnimation(a);
+			v.startAnimation(animation);
 		}
 	}
 }
