@@ -184,7 +184,6 @@ public final class AdFallbackManager implements FallbackNetwork {
 	 */
 	@Override
 	public void resetFallback() {
-		String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
 		currentFallbackIndex = 0;
 	}
 
@@ -197,8 +196,6 @@ public final class AdFallbackManager implements FallbackNetwork {
 		// A null banner returns before the cursor moves, so the call changes no state.
 		if (banner == null) return;
 		
-		String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
- 		String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
 		BaseAdView nextFallback = null;
 		// The pre-increment uses up one index per call even when nothing matches; starting from 0,
 		// the search covers 1 through 9 and leaves the cursor at 1.
@@ -206,16 +203,14 @@ public final class AdFallbackManager implements FallbackNetwork {
 			
 			// LeadBolt
 			if (leadBoltEnabled && ii == -1) {
-				int index = ii;
 				// On a match the cursor jumps to the chosen index, so the next call continues
 				// after it.
-				currentFallbackIndex = index;
+				currentFallbackIndex = ii;
 				// Created once and reused on later matches.
 				if (leadBoltNetwork == null) {
 					leadBoltNetwork = new LeadBoltAdNetwork();
 				}
 				nextFallback = leadBoltNetwork;
-				String choiceMessage = "chose LeadBolt, index: " + index;
 				break;
 			}
 		}
@@ -228,10 +223,9 @@ public final class AdFallbackManager implements FallbackNetwork {
 		}
 		
 		if (nextFallback != null) {
-			View parent = banner;
 			// Binding happens only when ViewFinder.findView returns a view for the network's
 			// layout id; otherwise the network stays unbound.
-			View previous = ViewFinder.findView(parent, nextFallback.getLayoutResId());
+			View previous = ViewFinder.findView(banner, nextFallback.getLayoutResId());
 			if (previous != null) {
 				nextFallback.bindView(context, previous);
 			}
