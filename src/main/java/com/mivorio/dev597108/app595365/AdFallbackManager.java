@@ -98,21 +98,6 @@ public final class AdFallbackManager implements FallbackNetwork {
 	}
 	
 	static void checkNetworksForResume() {
-		if (primaryNetwork != null) { PrimaryAdNetwork network = primaryNetwork; }
-		if (secondNetwork != null) { SecondAdNetwork network = secondNetwork; }
-		if (thirdNetwork != null) { ThirdAdNetwork network = thirdNetwork; }
-		if (fourthNetwork != null) { FourthAdNetwork network = fourthNetwork; }
-		if (fifthNetwork != null) { FifthAdNetwork network = fifthNetwork; }
-		if (sixthNetwork != null) { SixthAdNetwork network = sixthNetwork; }
-		if (leadBoltNetwork != null) { LeadBoltAdNetwork network = leadBoltNetwork; }
-		if (activityNetwork != null) { ActivityLifecycleNetwork network = activityNetwork; }
-		if (seventhNetwork != null) { SeventhAdNetwork network = seventhNetwork; }
-		if (eighthNetwork != null) { EighthAdNetwork network = eighthNetwork; }
-		if (noOpAdView != null) { NoOpAdView network = noOpAdView; }
-		if (ninthNetwork != null) { NinthAdNetwork network = ninthNetwork; }
-		if (tenthNetwork != null) { TenthAdNetwork network = tenthNetwork; }
-		if (eleventhNetwork != null) { EleventhAdNetwork network = eleventhNetwork; }
-		if (twelfthNetwork != null) { TwelfthAdNetwork network = twelfthNetwork; }
 	}
 	
 	/**
@@ -137,21 +122,6 @@ public final class AdFallbackManager implements FallbackNetwork {
 	}
 	
 	static void checkNetworksForDestroy() {
-		if (primaryNetwork != null) { PrimaryAdNetwork network = primaryNetwork; }
-		if (secondNetwork != null) { SecondAdNetwork network = secondNetwork; }
-		if (thirdNetwork != null) { ThirdAdNetwork network = thirdNetwork; }
-		if (fourthNetwork != null) { FourthAdNetwork network = fourthNetwork; }
-		if (fifthNetwork != null) { FifthAdNetwork network = fifthNetwork; }
-		if (sixthNetwork != null) { SixthAdNetwork network = sixthNetwork; }
-		if (leadBoltNetwork != null) { LeadBoltAdNetwork network = leadBoltNetwork; }
-		if (activityNetwork != null) { ActivityLifecycleNetwork network = activityNetwork; }
-		if (seventhNetwork != null) { SeventhAdNetwork network = seventhNetwork; }
-		if (eighthNetwork != null) { EighthAdNetwork network = eighthNetwork; }
-		if (noOpAdView != null) { NoOpAdView network = noOpAdView; }
-		if (ninthNetwork != null) { NinthAdNetwork network = ninthNetwork; }
-		if (tenthNetwork != null) { TenthAdNetwork network = tenthNetwork; }
-		if (eleventhNetwork != null) { EleventhAdNetwork network = eleventhNetwork; }
-		if (twelfthNetwork != null) { TwelfthAdNetwork network = twelfthNetwork; }
 	}
 	
 	/**
