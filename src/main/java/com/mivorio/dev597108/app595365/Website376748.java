@@ -121,7 +121,7 @@ public class Website376748 extends SherlockActivity {
     webView.getSettings().setDomStorageEnabled(true); 
     
     // set plug ins on
-    if (Build.VERSION.SDK_INT > 7) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       // setPluginState exists only from API level 8, hence the guard.
       webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }

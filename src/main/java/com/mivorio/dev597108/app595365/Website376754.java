@@ -127,7 +127,7 @@ public class Website376754 extends SherlockActivity
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// setPluginState exists from API level 8 onward.
-		if (android.os.Build.VERSION.SDK_INT > 7)
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
