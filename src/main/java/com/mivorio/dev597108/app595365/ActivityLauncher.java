@@ -53,7 +53,7 @@ public final class ActivityLauncher {
 	      
 	    } catch (ClassNotFoundException e) {
 	      final String error = "Unknown class '" + className + "' for '" + logicalName + "' activity.";
-      Log.w("ActivityLauncher", error);
+	      Log.w("ActivityLauncher", error);
 	    } catch (InstantiationException e) {
 	     // ignored
 	    } catch (IllegalAccessException e) {
